@@ -8,7 +8,6 @@ import fox.spiteful.forbidden.registry.FMItems;
 
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.EntityTypeTags;
@@ -32,7 +31,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.ResolvableProfile;
 import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -211,13 +209,7 @@ public final class FMDropEvents {
     }
 
     static int enchant(Level level, ItemStack stack, ResourceKey<Enchantment> id) {
-        // An empty stack returns 0 without any registry lookup. An enchantment key that is not in
-        // the registry also gives 0.
-        if (stack.isEmpty()) return 0;
-        return level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)
-                .get(id)
-                .map(holder -> EnchantmentHelper.getItemEnchantmentLevel(holder, stack))
-                .orElse(0);
+        return FMEnchantments.level(level, stack, id);
     }
 
     static void add(LivingDropsEvent event, ItemStack stack) {

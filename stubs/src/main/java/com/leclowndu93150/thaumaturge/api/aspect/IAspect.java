@@ -1,0 +1,9 @@
+// Stand-in for Thaumaturge's IAspect: an aspect, known by its registry key.
+package com.leclowndu93150.thaumaturge.api.aspect;
+
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+
+public interface IAspect {
+	ResourceKey<Registry<IAspect>> REGISTRY_KEY = ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("thaumaturge", "aspect"));
+}

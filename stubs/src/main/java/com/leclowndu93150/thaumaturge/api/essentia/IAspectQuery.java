@@ -1,0 +1,10 @@
+// Stand-in for Thaumaturge's aspect query: what essentia a block holds.
+package com.leclowndu93150.thaumaturge.api.essentia;
+
+import com.leclowndu93150.thaumaturge.api.aspect.*;
+import java.util.*;
+import net.minecraft.resources.*;
+
+public interface IAspectQuery {
+	Map<ResourceKey<IAspect>, Integer> getAspects();
+}

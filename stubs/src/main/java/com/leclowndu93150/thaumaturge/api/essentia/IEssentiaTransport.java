@@ -1,0 +1,13 @@
+// Stand-in for Thaumaturge's IEssentiaTransport: a block that takes essentia in.
+package com.leclowndu93150.thaumaturge.api.essentia;
+
+import com.leclowndu93150.thaumaturge.api.aspect.*;
+import javax.annotation.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+
+public interface IEssentiaTransport {
+	@Nullable ResourceKey<IAspect> getSuctionType(Direction side);
+
+	int addEssentia(ResourceKey<IAspect> aspect, int amount, Direction side);
+}

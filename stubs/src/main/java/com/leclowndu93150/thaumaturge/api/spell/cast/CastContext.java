@@ -1,0 +1,8 @@
+// Stand-in for Thaumaturge's CastContext: where a spell is cast and by whom.
+package com.leclowndu93150.thaumaturge.api.spell.cast;
+
+import javax.annotation.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+
+public record CastContext(ServerLevel level, @Nullable LivingEntity caster) {}

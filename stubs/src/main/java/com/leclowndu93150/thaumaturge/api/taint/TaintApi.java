@@ -1,0 +1,17 @@
+// Stand-in for Thaumaturge's TaintApi: a block is tainted when it is in thaumaturge:taint_blocks.
+package com.leclowndu93150.thaumaturge.api.taint;
+
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+
+public final class TaintApi {
+	private static final TagKey<Block> TAINT_BLOCKS = TagKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("thaumaturge", "taint_blocks"));
+
+	private TaintApi() {}
+
+	public static boolean isTainted(Level level, BlockPos pos) { return level.getBlockState(pos).is(TAINT_BLOCKS); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Thaumaturge's ICasterTriggerManager: what happens when a caster is used on a registered block.
+package com.leclowndu93150.thaumaturge.api.wands;
+
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+
+public interface ICasterTriggerManager {
+	boolean performTrigger(Level level, ItemStack caster, Player player, BlockPos pos, Direction side, int event);
+}

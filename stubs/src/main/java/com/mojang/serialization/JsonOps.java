@@ -1,0 +1,9 @@
+// Stand-in for Mojang's DataFixerUpper JsonOps: the JSON format, the only one these stubs support.
+package com.mojang.serialization;
+
+import com.google.gson.*;
+
+public final class JsonOps implements DynamicOps<JsonElement> {
+	public static final JsonOps INSTANCE = new JsonOps();
+	private JsonOps() {}
+}

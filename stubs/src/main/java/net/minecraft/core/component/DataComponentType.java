@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's DataComponentType: a typed key for item stack data, with its save codec.
+package net.minecraft.core.component;
+
+import com.mojang.serialization.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+
+public final class DataComponentType<T> {
+	private final Codec<T> codec;
+	private final StreamCodec<RegistryFriendlyByteBuf, T> streamCodec;
+
+	private DataComponentType(Codec<T> codec, StreamCodec<RegistryFriendlyByteBuf, T> streamCodec) {
+		this.codec = codec;
+		this.streamCodec = streamCodec;
+	}
+
+	public static <T> Builder<T> builder() { return new Builder<>(); }
+
+	public Codec<T> codec() { return codec; }
+	public StreamCodec<RegistryFriendlyByteBuf, T> streamCodec() { return streamCodec; }
+
+	public static final class Builder<T> {
+		private Codec<T> codec;
+		private StreamCodec<RegistryFriendlyByteBuf, T> streamCodec;
+
+		public Builder<T> persistent(Codec<T> codec) { this.codec = codec; return this; }
+		public Builder<T> networkSynchronized(StreamCodec<RegistryFriendlyByteBuf, T> codec) { this.streamCodec = codec; return this; }
+		public DataComponentType<T> build() { return new DataComponentType<>(codec, streamCodec); }
+	}
+}

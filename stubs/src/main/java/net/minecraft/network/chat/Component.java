@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's chat Component: literal or translatable text.
+package net.minecraft.network.chat;
+
+public interface Component {
+	String getString();
+
+	static MutableComponent literal(String text) { return new MutableComponent(text, null); }
+
+	static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key, args); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's ExtraCodecs: only the codecs this mod uses.
+package net.minecraft.util;
+
+import com.mojang.serialization.*;
+
+public final class ExtraCodecs {
+	public static final Codec<Integer> NON_NEGATIVE_INT = Codec.intRange(0, Integer.MAX_VALUE);
+	private ExtraCodecs() {}
+}

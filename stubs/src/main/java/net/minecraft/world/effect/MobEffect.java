@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's MobEffect: an effect kind, beneficial or harmful.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+	private final boolean beneficial;
+
+	public MobEffect(boolean beneficial) { this.beneficial = beneficial; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ExperienceOrb: dropped experience with its value.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.*;
+
+public class ExperienceOrb extends Entity {
+	private final int value;
+
+	public ExperienceOrb(Level level, double x, double y, double z, int value) {
+		super(EntityType.EXPERIENCE_ORB, level);
+		setPos(x, y, z);
+		this.value = value;
+	}
+
+	public int getValue() { return value; }
+}

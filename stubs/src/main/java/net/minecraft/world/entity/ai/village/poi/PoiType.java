@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's PoiType: the block states that make a point of interest.
+package net.minecraft.world.entity.ai.village.poi;
+
+import java.util.*;
+import net.minecraft.world.level.block.state.*;
+
+public record PoiType(Set<BlockState> matchingStates, int maxTickets, int validRange) {
+	public boolean is(BlockState state) { return matchingStates.contains(state); }
+}

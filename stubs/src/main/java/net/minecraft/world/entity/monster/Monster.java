@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Monster: a hostile mob worth 5 experience.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+
+public abstract class Monster extends Mob implements Enemy {
+	protected Monster(EntityType<? extends Monster> type, Level level) {
+		super(type, level);
+		xpReward = 5;
+	}
+}

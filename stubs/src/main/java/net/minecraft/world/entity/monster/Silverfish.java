@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Silverfish: a plain hostile mob.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+
+public class Silverfish extends Monster {
+	public Silverfish(EntityType<? extends Silverfish> type, Level level) { super(type, level); }
+}

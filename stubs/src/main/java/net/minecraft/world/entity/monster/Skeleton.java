@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Skeleton: a plain hostile mob.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+
+public class Skeleton extends Monster {
+	public Skeleton(EntityType<? extends Skeleton> type, Level level) { super(type, level); }
+}

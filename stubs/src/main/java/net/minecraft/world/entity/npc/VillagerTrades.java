@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's VillagerTrades: the trade listings per profession and level, filled when trades are built.
+package net.minecraft.world.entity.npc;
+
+import java.util.*;
+import javax.annotation.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.trading.*;
+
+public final class VillagerTrades {
+	public static final Map<VillagerProfession, Map<Integer, List<ItemListing>>> TRADES = new HashMap<>();
+
+	private VillagerTrades() {}
+
+	public interface ItemListing {
+		@Nullable MerchantOffer getOffer(Entity trader, RandomSource random);
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Enchantment: its description and maximum level, read from data/<ns>/enchantment JSON.
+package net.minecraft.world.item.enchantment;
+
+import com.google.gson.*;
+import net.minecraft.network.chat.*;
+
+public record Enchantment(Component description, int maxLevel) {
+	public static Enchantment fromJson(JsonObject json) {
+		return new Enchantment(ComponentSerialization.CODEC.read(json.get("description")).getOrThrow(), json.get("max_level").getAsInt());
+	}
+}

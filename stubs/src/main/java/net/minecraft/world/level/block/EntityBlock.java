@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's EntityBlock: a block with a block entity and maybe a ticker.
+package net.minecraft.world.level.block;
+
+import javax.annotation.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+
+public interface EntityBlock {
+	@Nullable BlockEntity newBlockEntity(BlockPos pos, BlockState state);
+
+	@Nullable
+	default <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) { return null; }
+}

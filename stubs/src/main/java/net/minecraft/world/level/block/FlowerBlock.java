@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's FlowerBlock: a bush with a suspicious-stew effect.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.*;
+import net.minecraft.world.effect.*;
+
+public class FlowerBlock extends BushBlock {
+	private final Holder<MobEffect> stewEffect;
+	private final float stewSeconds;
+
+	public FlowerBlock(Holder<MobEffect> stewEffect, float stewSeconds, Properties properties) {
+		super(properties);
+		this.stewEffect = stewEffect;
+		this.stewSeconds = stewSeconds;
+	}
+}

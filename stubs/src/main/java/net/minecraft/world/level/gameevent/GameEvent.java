@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's GameEvent: named events that sculk sensors hear (none here).
+package net.minecraft.world.level.gameevent;
+
+import net.minecraft.core.*;
+
+public record GameEvent(String name) {
+	public static final Holder<GameEvent> EAT = Holder.direct(new GameEvent("eat"));
+	public static final Holder<GameEvent> BLOCK_DESTROY = Holder.direct(new GameEvent("block_destroy"));
+}

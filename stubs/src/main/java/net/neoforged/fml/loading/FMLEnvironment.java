@@ -1,0 +1,10 @@
+// Stand-in for FML's FMLEnvironment: the side the loader started as.
+package net.neoforged.fml.loading;
+
+import net.neoforged.api.distmarker.*;
+
+public final class FMLEnvironment {
+	public static Dist dist = Dist.DEDICATED_SERVER;
+
+	private FMLEnvironment() {}
+}

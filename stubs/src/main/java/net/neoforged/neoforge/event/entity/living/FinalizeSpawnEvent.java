@@ -1,0 +1,20 @@
+// Stand-in for NeoForge's FinalizeSpawnEvent: posted as a mob is spawned; cancelling stops the spawn.
+package net.neoforged.neoforge.event.entity.living;
+
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
+
+public class FinalizeSpawnEvent extends LivingEvent implements ICancellableEvent {
+	private final ServerLevel level;
+	private final MobSpawnType spawnType;
+
+	public FinalizeSpawnEvent(Mob mob, ServerLevel level, MobSpawnType spawnType) {
+		super(mob);
+		this.level = level;
+		this.spawnType = spawnType;
+	}
+
+	@Override public Mob getEntity() { return (Mob) super.getEntity(); }
+	public ServerLevel getLevel() { return level; }
+}

@@ -1,0 +1,30 @@
+// Stand-in for NeoForge's LivingEntityUseItemEvent: Finish is posted when an item's use completes.
+package net.neoforged.neoforge.event.entity.living;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+
+public abstract class LivingEntityUseItemEvent extends LivingEvent {
+	private final ItemStack item;
+	private final int duration;
+
+	protected LivingEntityUseItemEvent(LivingEntity entity, ItemStack item, int duration) {
+		super(entity);
+		this.item = item;
+		this.duration = duration;
+	}
+
+	public ItemStack getItem() { return item; }
+	public int getDuration() { return duration; }
+
+	public static class Finish extends LivingEntityUseItemEvent {
+		private ItemStack result;
+
+		public Finish(LivingEntity entity, ItemStack item, int duration, ItemStack result) {
+			super(entity, item, duration);
+			this.result = result;
+		}
+
+		public ItemStack getResultStack() { return result; }
+	}
+}

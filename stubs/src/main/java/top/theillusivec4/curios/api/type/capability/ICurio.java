@@ -1,0 +1,11 @@
+// Stand-in for Curios' ICurio: a stack's behaviour while worn.
+package top.theillusivec4.curios.api.type.capability;
+
+import net.minecraft.world.item.*;
+import top.theillusivec4.curios.api.*;
+
+public interface ICurio {
+	ItemStack getStack();
+
+	default void curioTick(SlotContext slotContext) {}
+}
