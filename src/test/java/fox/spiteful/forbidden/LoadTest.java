@@ -1,9 +1,9 @@
 package fox.spiteful.forbidden;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import fox.spiteful.forbidden.content.tool.MorphTools;
 import fox.spiteful.forbidden.registry.FMDataComponents;
 import fox.spiteful.forbidden.registry.FMItems;
 
@@ -48,6 +48,10 @@ class LoadTest {
         assertEquals(0f, imprinted.call(crystal, null, null, 0));
         crystal.set(FMDataComponents.MOB.get(), ResourceLocation.withDefaultNamespace("zombie"));
         assertEquals(1f, imprinted.call(crystal, null, null, 0));
-        assertNotNull(RegisterColorHandlersEvent.Item.colorOf(FMItems.MORPH_AXE.get()));
+        ItemStack axe = new ItemStack(FMItems.MORPH_AXE.get());
+        axe.set(FMDataComponents.MORPH_PHASE.get(), 2);
+        var color = RegisterColorHandlersEvent.Item.colorOf(FMItems.MORPH_AXE.get());
+        assertEquals(0xFF000000 | MorphTools.PHASE_COLORS[2], color.getColor(axe, 1));
+        assertEquals(0xFFFFFFFF, color.getColor(axe, 0));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Thaumaturge mod's own content: its registries, aspects, wand parts, items, blocks, effects and damage type.
+// Stand-in for the Thaumaturge mod's own content.
 package com.leclowndu93150.thaumaturge;
 
 import com.leclowndu93150.thaumaturge.api.aspect.*;
@@ -42,9 +42,10 @@ public final class Thaumaturge {
 		RODS.register(id("wood"), new WandRod(25, 100, id("textures/models/wand_rod_wood.png"), null, false, false, false, id("rod_wood")));
 		Items.register(id("wand"), new WandItem(new Item.Properties().stacksTo(1)));
 		Items.register(id("scribing_tools"), new Item(new Item.Properties().durability(100)));
-		for (String item : new String[]{"thaumium_ingot", "vis_crystal", "cluster_iron", "cluster_copper", "cluster_gold", "cluster_quartz"})
+		for (String item : new String[]{"thaumium_ingot", "cluster_iron", "cluster_copper", "cluster_gold", "cluster_quartz"})
 			Items.register(id(item), new Item(new Item.Properties()));
 		Blocks.register(id("flux_goo"), new Block(BlockBehaviour.Properties.of().strength(0.1f).noCollission()));
+		Items.register(id("vis_crystal"), new BlockItem(Blocks.register(id("vis_crystal"), new Block(BlockBehaviour.Properties.of().strength(0.3f))), new Item.Properties()));
 		Items.register(id("tainted_soil"), new BlockItem(Blocks.register(id("tainted_soil"), new Block(BlockBehaviour.Properties.of().strength(0.6f))), new Item.Properties()));
 		BuiltInRegistries.MOB_EFFECT.register(id("flux_taint"), new MobEffect(false));
 		BuiltInRegistries.MOB_EFFECT.register(id("thaumarhia"), new MobEffect(false));

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's authlib GameProfile: a player's id and name (no sign-in service).
+// Stand-in for Mojang's authlib GameProfile.
 package com.mojang.authlib;
 
 import java.util.*;

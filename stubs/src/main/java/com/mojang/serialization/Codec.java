@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper Codec: only what this mod calls, always reading and writing JSON.
+// Stand-in for Mojang's DataFixerUpper Codec.
 package com.mojang.serialization;
 
 import com.google.gson.*;

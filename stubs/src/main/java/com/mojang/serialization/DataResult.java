@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper DataResult: either a value or an error message.
+// Stand-in for Mojang's DataFixerUpper DataResult.
 package com.mojang.serialization;
 
 import java.util.*;

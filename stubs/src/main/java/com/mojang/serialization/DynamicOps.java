@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper DynamicOps: a marker for the data format a codec works on.
+// Stand-in for Mojang's DataFixerUpper DynamicOps.
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {}

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper JsonOps: the JSON format, the only one these stubs support.
+// Stand-in for Mojang's DataFixerUpper JsonOps.
 package com.mojang.serialization;
 
 import com.google.gson.*;

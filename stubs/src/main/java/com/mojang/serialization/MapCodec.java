@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper MapCodec: reads and writes some fields of a JSON object.
+// Stand-in for Mojang's DataFixerUpper MapCodec.
 package com.mojang.serialization;
 
 import com.google.gson.*;

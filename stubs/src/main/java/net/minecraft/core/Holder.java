@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder (with NeoForge's data-map lookup): a registry entry or a bare value.
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderLookup: a provider of registries by key.
+// Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
 import net.minecraft.resources.*;

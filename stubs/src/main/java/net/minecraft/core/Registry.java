@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: an ordered map of ids to values with holders and tags.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.*;

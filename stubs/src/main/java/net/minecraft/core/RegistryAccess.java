@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess: every registry, static and data-driven, lives in BuiltInRegistries.REGISTRY.
+// Stand-in for Minecraft's RegistryAccess.
 package net.minecraft.core;
 
 import net.minecraft.core.registries.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Language: the en_us translations that the loader reads from assets/<namespace>/lang.
+// Stand-in for Minecraft's Language.
 package net.minecraft.locale;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named values, as saved data holds them.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryOps: JSON ops that may name registry entries (all registries are global here).
+// Stand-in for Minecraft's RegistryOps.
 package net.minecraft.resources;
 
 import com.mojang.serialization.*;

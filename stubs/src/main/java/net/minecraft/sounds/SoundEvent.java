@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvent: a named sound (nothing is played here).
+// Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
 public record SoundEvent(String name) {}

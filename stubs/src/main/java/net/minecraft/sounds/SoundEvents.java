@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents: only the sounds this mod plays.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
 
 public final class SoundEvents {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockTags: only the tags this mod and the stand-in read.
+// Stand-in for Minecraft's BlockTags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityTypeTags: only the tags this mod reads.
+// Stand-in for Minecraft's EntityTypeTags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.*;

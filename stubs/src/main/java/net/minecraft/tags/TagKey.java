@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey: a registry key and a tag id.
+// Stand-in for Minecraft's TagKey.
 package net.minecraft.tags;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ExtraCodecs: only the codecs this mod uses.
+// Stand-in for Minecraft's ExtraCodecs.
 package net.minecraft.util;
 
 import com.mojang.serialization.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomSource: a seedable random.
+// Stand-in for Minecraft's RandomSource.
 package net.minecraft.util;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML's ModContainer: a loaded mod's id, bus and configs; a config loads from config/<modid>-<type>.toml.
+// Stand-in for FML's ModContainer.
 package net.neoforged.fml;
 
 import java.io.*;

@@ -4,9 +4,7 @@ package net.neoforged.fml;
 import com.google.gson.*;
 import com.leclowndu93150.thaumaturge.*;
 import java.io.*;
-import java.lang.reflect.*;
 import java.net.*;
-import java.nio.charset.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.*;
@@ -95,7 +93,7 @@ public final class ModLoader {
 		try (Stream<Path> files = Files.walk(root)) {
 			List<Class<?>> classes = new ArrayList<>();
 			for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-				String name = root.relativize(file).toString().replace(java.io.File.separatorChar, '.').replaceAll("\\.class$", "");
+				String name = root.relativize(file).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
 				classes.add(Class.forName(name, false, ModLoader.class.getClassLoader()));
 			}
 			return classes;
@@ -104,28 +102,17 @@ public final class ModLoader {
 
 	public static Map<String, JsonElement> resources(String folder) throws Exception {
 		Map<String, JsonElement> found = new LinkedHashMap<>();
-		for (URL url : java.util.Collections.list(ModLoader.class.getClassLoader().getResources(folder))) {
-			if (url.getProtocol().equals("jar")) {
-				var jar = ((JarURLConnection) url.openConnection()).getJarFile();
-				for (var entry : java.util.Collections.list(jar.entries())) {
-					if (entry.getName().startsWith(folder + "/") && entry.getName().endsWith(".json"))
-						found.put(entry.getName(), read(jar.getInputStream(entry)));
-				}
-			} else {
-				Path base = Paths.get(url.toURI()).getParent();
-				try (Stream<Path> files = Files.walk(Paths.get(url.toURI()))) {
-					for (Path file : files.filter(f -> f.toString().endsWith(".json")).sorted().toList())
-						found.put(base.relativize(file).toString().replace(java.io.File.separatorChar, '/'), read(Files.newInputStream(file)));
+		for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources(folder))) {
+			Path root = Paths.get(url.toURI());
+			try (Stream<Path> files = Files.walk(root)) {
+				for (Path file : files.filter(f -> f.toString().endsWith(".json")).sorted().toList()) {
+					try (Reader reader = Files.newBufferedReader(file)) {
+						found.put(root.getParent().relativize(file).toString().replace(File.separatorChar, '/'), JsonParser.parseReader(reader));
+					}
 				}
 			}
 		}
 		return found;
-	}
-
-	private static JsonElement read(java.io.InputStream in) throws IOException {
-		try (var reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-			return JsonParser.parseReader(reader);
-		}
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for the Curios mod itself: slot types from data, a curios inventory per entity, and worn curios ticking.
+// Stand-in for the Curios mod itself.
 package top.theillusivec4.curios;
 
 import com.google.gson.*;

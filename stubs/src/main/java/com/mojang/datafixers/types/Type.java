@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Type: only named by BlockEntityType.Builder.build; no data fixing here.
+// Stand-in for DataFixerUpper's Type.
 package com.mojang.datafixers.types;
 
 public interface Type<A> {}

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper RecordCodecBuilder: one field of a record, plus building record codecs.
+// Stand-in for Mojang's DataFixerUpper RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
 import com.google.gson.*;

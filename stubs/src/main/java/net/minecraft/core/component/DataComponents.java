@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponents: the vanilla components this mod and the stand-in read.
+// Stand-in for Minecraft's DataComponents.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.*;

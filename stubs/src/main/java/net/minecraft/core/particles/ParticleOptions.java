@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleOptions: a particle kind, named only (nothing is rendered here).
+// Stand-in for Minecraft's ParticleOptions.
 package net.minecraft.core.particles;
 
 public record ParticleOptions(String name) {}

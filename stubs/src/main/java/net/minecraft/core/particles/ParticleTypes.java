@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes: only the particles this mod sends.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
 public final class ParticleTypes {

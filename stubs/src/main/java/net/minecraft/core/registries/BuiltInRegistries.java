@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BuiltInRegistries; the data-driven registries (enchantments, features, damage types, biomes) sit here too.
+// Stand-in for Minecraft's BuiltInRegistries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chat Component: literal or translatable text.
+// Stand-in for Minecraft's chat Component.
 package net.minecraft.network.chat;
 
 public interface Component {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ComponentSerialization: components as {"text": ...} or {"translate": ..., "with": [...]}.
+// Stand-in for Minecraft's ComponentSerialization.
 package net.minecraft.network.chat;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableComponent: text (literal, or a key with arguments), style and appended parts.
+// Stand-in for Minecraft's MutableComponent.
 package net.minecraft.network.chat;
 
 import java.util.*;

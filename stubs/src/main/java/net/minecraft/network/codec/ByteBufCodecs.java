@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ByteBufCodecs: stream codecs over RegistryFriendlyByteBuf.
+// Stand-in for Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
 
 import com.google.gson.*;

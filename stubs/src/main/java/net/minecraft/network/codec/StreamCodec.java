@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StreamCodec: writes values to and reads them from a byte buffer.
+// Stand-in for Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
 import java.util.function.*;

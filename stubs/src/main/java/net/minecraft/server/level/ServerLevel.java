@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: the server side of a level, with the random block tick the host runs.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import net.minecraft.core.*;

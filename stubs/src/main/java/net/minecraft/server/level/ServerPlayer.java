@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: a player on the server; messages it is sent are kept in a list (no client here).
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerGameMode: breaking blocks and using items for a player, as the server does.
+// Stand-in for Minecraft's ServerPlayerGameMode.
 package net.minecraft.server.level;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSources: factories for the damage sources used here.
+// Stand-in for Minecraft's DamageSources.
 package net.minecraft.world.damagesource;
 
 import javax.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageTypes: the damage kinds this mod and the stand-in use, registered at bootstrap.
+// Stand-in for Minecraft's DamageTypes.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.registries.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffect: an effect kind, beneficial or harmful.
+// Stand-in for Minecraft's MobEffect.
 package net.minecraft.world.effect;
 
 public class MobEffect {

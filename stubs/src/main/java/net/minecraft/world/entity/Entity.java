@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, look, fire and ticks; no physics or AI.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ExperienceOrb: dropped experience with its value.
+// Stand-in for Minecraft's ExperienceOrb.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, effects, equipment, item use, and the hurt/death path with NeoForge's events.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FoodData: a player's food and saturation levels.
+// Stand-in for Minecraft's FoodData.
 package net.minecraft.world.food;
 
 public final class FoodData {

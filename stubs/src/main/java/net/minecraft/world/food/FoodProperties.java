@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FoodProperties: nutrition and saturation of a food.
+// Stand-in for Minecraft's FoodProperties.
 package net.minecraft.world.food;
 
 public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AxeItem: strips logs.
+// Stand-in for Minecraft's AxeItem.
 package net.minecraft.world.item;
 
 import java.util.*;

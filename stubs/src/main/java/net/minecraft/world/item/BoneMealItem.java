@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BoneMealItem: calls the clicked block's bonemeal methods.
+// Stand-in for Minecraft's BoneMealItem.
 package net.minecraft.world.item;
 
 import net.minecraft.core.*;

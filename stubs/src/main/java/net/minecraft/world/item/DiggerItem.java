@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DiggerItem: a tier tool that mines one block tag.
+// Stand-in for Minecraft's DiggerItem.
 package net.minecraft.world.item;
 
 import java.util.*;

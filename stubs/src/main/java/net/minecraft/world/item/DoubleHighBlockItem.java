@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DoubleHighBlockItem: needs room for the upper half too.
+// Stand-in for Minecraft's DoubleHighBlockItem.
 package net.minecraft.world.item;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DyeColor: only the colours used here.
+// Stand-in for Minecraft's DyeColor.
 package net.minecraft.world.item;
 
 public enum DyeColor { WHITE, BLACK }

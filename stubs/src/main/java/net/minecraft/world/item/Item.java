@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item (with NeoForge's item extensions): default components and the overridable item reactions.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.*;

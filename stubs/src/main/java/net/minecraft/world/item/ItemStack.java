@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and a map of components.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import com.google.gson.*;

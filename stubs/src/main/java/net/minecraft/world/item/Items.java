@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items the jobs touch; every vanilla block but air and fire gets its block item.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShovelItem: flattens grass and dirt into a path.
+// Stand-in for Minecraft's ShovelItem.
 package net.minecraft.world.item;
 
 import net.minecraft.core.*;

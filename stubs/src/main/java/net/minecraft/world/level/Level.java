@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a map of positions to block states, block entities and a list of entities.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelAccessor: reads and writes blocks.
+// Stand-in for Minecraft's LevelAccessor.
 package net.minecraft.world.level;
 
 import javax.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BlockCapability: providers per block entity type, looked up by position.
+// Stand-in for NeoForge's BlockCapability.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ItemCapability: providers per item, looked up by stack.
+// Stand-in for NeoForge's ItemCapability.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.*;

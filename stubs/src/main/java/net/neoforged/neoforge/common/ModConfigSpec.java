@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec: sections of typed values with defaults, filled from a TOML file's lines.
+// Stand-in for NeoForge's ModConfigSpec.
 package net.neoforged.neoforge.common;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's SimpleTier: a tool tier from plain values.
+// Stand-in for NeoForge's SimpleTier.
 package net.neoforged.neoforge.common;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's Tags: only the common ("c") tags this mod reads.
+// Stand-in for NeoForge's Tags.
 package net.neoforged.neoforge.common;
 
 import net.minecraft.core.registries.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredHolder: a registry entry known by id before registration fills it.
+// Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's Aspects: resolves an aspect key in a level's registries.
+// Stand-in for Thaumaturge's Aspects.
 package com.leclowndu93150.thaumaturge.api.aspect;
 
 import javax.annotation.*;

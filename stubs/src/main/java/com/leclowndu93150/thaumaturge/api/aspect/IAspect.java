@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's IAspect: an aspect, known by its registry key.
+// Stand-in for Thaumaturge's IAspect.
 package com.leclowndu93150.thaumaturge.api.aspect;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's TTAspects: aspect keys, the six primals first.
+// Stand-in for Thaumaturge's TTAspects.
 package com.leclowndu93150.thaumaturge.api.aspect;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's IPlayerKnowledge: a player's research.
+// Stand-in for Thaumaturge's IPlayerKnowledge.
 package com.leclowndu93150.thaumaturge.api.capability;
 
 import net.minecraft.resources.*;

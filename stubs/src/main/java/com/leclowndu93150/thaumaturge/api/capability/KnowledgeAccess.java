@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's KnowledgeAccess: each player's knowledge, kept in memory.
+// Stand-in for Thaumaturge's KnowledgeAccess.
 package com.leclowndu93150.thaumaturge.api.capability;
 
 import java.util.*;

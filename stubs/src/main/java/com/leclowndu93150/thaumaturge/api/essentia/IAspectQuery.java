@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's aspect query: what essentia a block holds.
+// Stand-in for Thaumaturge's aspect query.
 package com.leclowndu93150.thaumaturge.api.essentia;
 
 import com.leclowndu93150.thaumaturge.api.aspect.*;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's IEssentiaTransport: a block that takes essentia in.
+// Stand-in for Thaumaturge's IEssentiaTransport.
 package com.leclowndu93150.thaumaturge.api.essentia;
 
 import com.leclowndu93150.thaumaturge.api.aspect.*;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's IWarpingGear: gear that gives its holder warp.
+// Stand-in for Thaumaturge's IWarpingGear.
 package com.leclowndu93150.thaumaturge.api.items;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's TaintApi: a block is tainted when it is in thaumaturge:taint_blocks.
+// Stand-in for Thaumaturge's TaintApi.
 package com.leclowndu93150.thaumaturge.api.taint;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's CasterTriggerRegistry: caster triggers by block state.
+// Stand-in for Thaumaturge's CasterTriggerRegistry.
 package com.leclowndu93150.thaumaturge.api.wands;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's ICasterTriggerManager: what happens when a caster is used on a registered block.
+// Stand-in for Thaumaturge's ICasterTriggerManager.
 package com.leclowndu93150.thaumaturge.api.wands;
 
 import net.minecraft.core.*;

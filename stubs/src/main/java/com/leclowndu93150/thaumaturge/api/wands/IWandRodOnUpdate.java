@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's IWandRodOnUpdate: a rod's per-tick behaviour in a held wand.
+// Stand-in for Thaumaturge's IWandRodOnUpdate.
 package com.leclowndu93150.thaumaturge.api.wands;
 
 import net.minecraft.world.entity.player.*;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's WandAccess: reads a wand's stored vis.
+// Stand-in for Thaumaturge's WandAccess.
 package com.leclowndu93150.thaumaturge.api.wands;
 
 import com.leclowndu93150.thaumaturge.*;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's wand parts component: rod, cap and whether it is a sceptre.
+// Stand-in for Thaumaturge's wand parts component.
 package com.leclowndu93150.thaumaturge.api.wands;
 
 import com.mojang.serialization.*;

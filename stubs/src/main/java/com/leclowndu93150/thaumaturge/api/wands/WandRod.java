@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's WandRod: a rod's vis capacity (whole vis), durability, looks and update.
+// Stand-in for Thaumaturge's WandRod.
 package com.leclowndu93150.thaumaturge.api.wands;
 
 import javax.annotation.*;

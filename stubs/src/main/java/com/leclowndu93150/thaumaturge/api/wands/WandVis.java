@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's WandVis: centivis per aspect, saved as {aspect id: amount}.
+// Stand-in for Thaumaturge's WandVis.
 package com.leclowndu93150.thaumaturge.api.wands;
 
 import com.leclowndu93150.thaumaturge.api.aspect.*;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's WarpHelper: each player's warp, kept in memory.
+// Stand-in for Thaumaturge's WarpHelper.
 package com.leclowndu93150.thaumaturge.api.warp;
 
 import java.util.*;

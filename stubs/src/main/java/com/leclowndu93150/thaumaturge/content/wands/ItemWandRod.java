@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's ItemWandRod: the crafting item of a wand rod.
+// Stand-in for Thaumaturge's ItemWandRod.
 package com.leclowndu93150.thaumaturge.content.wands;
 
 import com.leclowndu93150.thaumaturge.api.wands.*;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's wand: its rod's update runs while held; using it on a block runs the caster triggers.
+// Stand-in for Thaumaturge's wand.
 package com.leclowndu93150.thaumaturge.content.wands;
 
 import com.leclowndu93150.thaumaturge.*;

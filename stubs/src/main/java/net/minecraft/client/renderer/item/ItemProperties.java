@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemProperties: model-override properties per item, kept for lookup (nothing is rendered).
+// Stand-in for Minecraft's ItemProperties.
 package net.minecraft.client.renderer.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Sheep: a wool colour and a sheared flag.
+// Stand-in for Minecraft's Sheep.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.*;

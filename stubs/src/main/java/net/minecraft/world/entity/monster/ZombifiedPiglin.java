@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ZombifiedPiglin: a zombie of the Nether.
+// Stand-in for Minecraft's ZombifiedPiglin.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.*;

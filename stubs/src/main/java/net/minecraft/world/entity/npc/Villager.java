@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Villager: a plain villager; no trading screen here.
+// Stand-in for Minecraft's Villager.
 package net.minecraft.world.entity.npc;
 
 import net.minecraft.world.entity.*;

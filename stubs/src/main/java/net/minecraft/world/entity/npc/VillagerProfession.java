@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VillagerProfession: a name and its job-site predicates.
+// Stand-in for Minecraft's VillagerProfession.
 package net.minecraft.world.entity.npc;
 
 import com.google.common.collect.*;

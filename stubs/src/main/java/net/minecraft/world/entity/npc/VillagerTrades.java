@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VillagerTrades: the trade listings per profession and level, filled when trades are built.
+// Stand-in for Minecraft's VillagerTrades.
 package net.minecraft.world.entity.npc;
 
 import java.util.*;

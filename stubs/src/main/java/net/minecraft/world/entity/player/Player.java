@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: inventory, food, profile and the host's interaction and dig-speed paths.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemAttributeModifiers: what an item adds to its holder's attributes.
+// Stand-in for Minecraft's ItemAttributeModifiers.
 package net.minecraft.world.item.component;
 
 import java.util.*;

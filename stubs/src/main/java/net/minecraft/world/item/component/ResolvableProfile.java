@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResolvableProfile: the profile a player head shows.
+// Stand-in for Minecraft's ResolvableProfile.
 package net.minecraft.world.item.component;
 
 import com.mojang.authlib.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Tool component: mining rules per block tag, a default speed and wear per block.
+// Stand-in for Minecraft's Tool component.
 package net.minecraft.world.item.component;
 
 import java.util.*;

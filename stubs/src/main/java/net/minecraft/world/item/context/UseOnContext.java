@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UseOnContext: a player using a held item on a block.
+// Stand-in for Minecraft's UseOnContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeType: only named by the burn-time hook.
+// Stand-in for Minecraft's RecipeType.
 package net.minecraft.world.item.crafting;
 
 public interface RecipeType<T> {

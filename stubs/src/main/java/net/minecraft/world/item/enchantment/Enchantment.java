@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantment: its description and maximum level, read from data/<ns>/enchantment JSON.
+// Stand-in for Minecraft's Enchantment.
 package net.minecraft.world.item.enchantment;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantments: the vanilla enchantment keys this mod reads, registered at bootstrap.
+// Stand-in for Minecraft's Enchantments.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.registries.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEnchantments: enchantment levels on a stack, saved as {id: level}.
+// Stand-in for Minecraft's ItemEnchantments.
 package net.minecraft.world.item.enchantment;
 
 import com.mojang.serialization.*;

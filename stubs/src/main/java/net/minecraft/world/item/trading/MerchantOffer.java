@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MerchantOffer: what a villager asks and gives.
+// Stand-in for Minecraft's MerchantOffer.
 package net.minecraft.world.item.trading;
 
 import java.util.*;

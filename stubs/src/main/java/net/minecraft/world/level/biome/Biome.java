@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome: only its identity matters here (tags name biomes by id).
+// Stand-in for Minecraft's Biome.
 package net.minecraft.world.level.biome;
 
 import net.minecraft.core.registries.*;

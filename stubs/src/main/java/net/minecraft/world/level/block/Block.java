@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: states, shapes, item form and drops (the stand-in's loot is the block's item or its Blocks.LOOT entry).
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BushBlock: a plant that stands on dirt and goes when its ground does.
+// Stand-in for Minecraft's BushBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

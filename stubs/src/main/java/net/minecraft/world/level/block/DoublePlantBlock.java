@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DoublePlantBlock: a two-block plant whose halves stand and fall together.
+// Stand-in for Minecraft's DoublePlantBlock.
 package net.minecraft.world.level.block;
 
 import javax.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlowerBlock: a bush with a suspicious-stew effect.
+// Stand-in for Minecraft's FlowerBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

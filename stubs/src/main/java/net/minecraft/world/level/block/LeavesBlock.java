@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LeavesBlock: plain leaves (no decay here).
+// Stand-in for Minecraft's LeavesBlock.
 package net.minecraft.world.level.block;
 
 public class LeavesBlock extends Block {

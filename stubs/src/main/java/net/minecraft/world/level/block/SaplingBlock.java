@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SaplingBlock: grows in two stages into its tree grower's tree.
+// Stand-in for Minecraft's SaplingBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TallFlowerBlock: bonemeal drops a copy of the flower.
+// Stand-in for Minecraft's TallFlowerBlock.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameEvent: named events that sculk sensors hear (none here).
+// Stand-in for Minecraft's GameEvent.
 package net.minecraft.world.level.gameevent;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML's ParallelDispatchEvent: a setup event whose enqueued work runs after it, on the loader's thread.
+// Stand-in for FML's ParallelDispatchEvent.
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterColorHandlersEvent: item tints, kept for lookup (nothing is rendered).
+// Stand-in for NeoForge's RegisterColorHandlersEvent.
 package net.neoforged.neoforge.client.event;
 
 import java.util.*;

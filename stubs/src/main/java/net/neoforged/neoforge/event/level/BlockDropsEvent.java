@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BlockDropsEvent: a broken block's drops, before they enter the level.
+// Stand-in for NeoForge's BlockDropsEvent.
 package net.neoforged.neoforge.event.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's EntityTickEvent: Post is posted after an entity ticks.
+// Stand-in for NeoForge's EntityTickEvent.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.entity.*;

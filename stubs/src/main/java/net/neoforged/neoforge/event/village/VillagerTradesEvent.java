@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's VillagerTradesEvent: a profession's trade lists by level, open to additions.
+// Stand-in for NeoForge's VillagerTradesEvent.
 package net.neoforged.neoforge.event.village;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DataMapType: a data-driven value attached to registry entries.
+// Stand-in for NeoForge's DataMapType.
 package net.neoforged.neoforge.registries.datamaps;
 
 import com.mojang.serialization.*;

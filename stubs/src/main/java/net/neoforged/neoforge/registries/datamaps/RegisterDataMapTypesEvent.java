@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterDataMapTypesEvent: collects the data map types whose files the loader reads.
+// Stand-in for NeoForge's RegisterDataMapTypesEvent.
 package net.neoforged.neoforge.registries.datamaps;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's AspectPoolAccess: each player's pool of aspect points, kept in memory.
+// Stand-in for Thaumaturge's AspectPoolAccess.
 package com.leclowndu93150.thaumaturge.api.research.pool;
 
 import com.leclowndu93150.thaumaturge.api.aspect.*;

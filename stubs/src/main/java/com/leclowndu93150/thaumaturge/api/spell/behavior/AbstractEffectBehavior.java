@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's AbstractEffectBehavior: an effect part that the spell engine applies to a target.
+// Stand-in for Thaumaturge's AbstractEffectBehavior.
 package com.leclowndu93150.thaumaturge.api.spell.behavior;
 
 import com.leclowndu93150.thaumaturge.api.spell.cast.*;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's SpellBehaviorType: a spell part's kind and settings codec.
+// Stand-in for Thaumaturge's SpellBehaviorType.
 package com.leclowndu93150.thaumaturge.api.spell.behavior;
 
 import com.leclowndu93150.thaumaturge.api.spell.part.*;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's CastContext: where a spell is cast and by whom.
+// Stand-in for Thaumaturge's CastContext.
 package com.leclowndu93150.thaumaturge.api.spell.cast;
 
 import javax.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for Thaumaturge's SpellTarget: a hit entity, or a position.
+// Stand-in for Thaumaturge's SpellTarget.
 package com.leclowndu93150.thaumaturge.api.spell.cast;
 
 import java.util.*;

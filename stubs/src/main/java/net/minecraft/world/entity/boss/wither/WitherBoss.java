@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WitherBoss: a boss mob with 300 health.
+// Stand-in for Minecraft's WitherBoss.
 package net.minecraft.world.entity.boss.wither;
 
 import net.minecraft.world.entity.*;

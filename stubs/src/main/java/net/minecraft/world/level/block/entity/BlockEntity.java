@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity: data kept at a block, saved to and loaded from a CompoundTag.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TreeGrower: grows a sapling into its configured tree feature, looked up from data.
+// Stand-in for Minecraft's TreeGrower.
 package net.minecraft.world.level.block.grower;
 
 import java.util.*;

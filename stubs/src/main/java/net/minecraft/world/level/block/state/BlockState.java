@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: a block with property values; its behaviour calls go to the block.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

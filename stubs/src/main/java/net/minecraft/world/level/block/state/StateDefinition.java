@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StateDefinition: every combination of a block's property values, one state each.
+// Stand-in for Minecraft's StateDefinition.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ConfiguredFeature: reads a "minecraft:tree" feature's JSON and places a straight trunk with a blob of leaves.
+// Stand-in for Minecraft's ConfiguredFeature.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FinalizeSpawnEvent: posted as a mob is spawned; cancelling stops the spawn.
+// Stand-in for NeoForge's FinalizeSpawnEvent.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.server.level.*;

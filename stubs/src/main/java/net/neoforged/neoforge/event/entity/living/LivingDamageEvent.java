@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LivingDamageEvent: Post is posted after damage applied.
+// Stand-in for NeoForge's LivingDamageEvent.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LivingEntityUseItemEvent: Finish is posted when an item's use completes.
+// Stand-in for NeoForge's LivingEntityUseItemEvent.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PlayerEvent: BreakSpeed sets how fast a player digs a block.
+// Stand-in for NeoForge's PlayerEvent.
 package net.neoforged.neoforge.event.entity.player;
 
 import java.util.*;

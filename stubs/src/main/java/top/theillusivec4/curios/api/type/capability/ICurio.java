@@ -1,4 +1,4 @@
-// Stand-in for Curios' ICurio: a stack's behaviour while worn.
+// Stand-in for Curios' ICurio.
 package top.theillusivec4.curios.api.type.capability;
 
 import net.minecraft.world.item.*;

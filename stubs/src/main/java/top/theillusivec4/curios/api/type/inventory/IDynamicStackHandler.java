@@ -1,4 +1,4 @@
-// Stand-in for Curios' IDynamicStackHandler: a row of stacks.
+// Stand-in for Curios' IDynamicStackHandler.
 package top.theillusivec4.curios.api.type.inventory;
 
 import net.minecraft.world.item.*;

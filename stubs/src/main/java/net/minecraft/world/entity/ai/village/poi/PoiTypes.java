@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoiTypes: finds the point of interest a block state makes.
+// Stand-in for Minecraft's PoiTypes.
 package net.minecraft.world.entity.ai.village.poi;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnumProperty: values named by their lower-case constant names.
+// Stand-in for Minecraft's EnumProperty.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
