@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import java.util.*;
 import net.minecraft.core.component.*;
-import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.component.*;
 
 public class SwordItem extends TieredItem {
@@ -12,7 +11,6 @@ public class SwordItem extends TieredItem {
 	public static Tool createToolProperties() { return new Tool(List.of(), 1.0f, 2); }
 
 	public static ItemAttributeModifiers createAttributes(Tier tier, int attackDamage, float attackSpeed) {
-		return new ItemAttributeModifiers(Map.of(Attributes.ATTACK_DAMAGE, (double) attackDamage + tier.getAttackDamageBonus(),
-				Attributes.ATTACK_SPEED, (double) attackSpeed));
+		return DiggerItem.createAttributes(tier, attackDamage, attackSpeed);
 	}
 }
