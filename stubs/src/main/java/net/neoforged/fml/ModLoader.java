@@ -69,7 +69,10 @@ public final class ModLoader {
 					.allMatch(m -> IModBusEvent.class.isAssignableFrom(m.getParameterTypes()[0]));
 			(modBus ? bus : NeoForge.EVENT_BUS).register(subscriber);
 		}
-		for (Registry<?> registry : BuiltInRegistries.REGISTRY) bus.post(new RegisterEvent(registry));
+		List<Registry<?>> registries = new ArrayList<>();
+		BuiltInRegistries.REGISTRY.forEach(registries::add);
+		registries.sort(Comparator.comparingInt(r -> r == BuiltInRegistries.DATA_COMPONENT_TYPE ? 0 : r.key().location().getNamespace().equals("minecraft") ? 2 : 1));
+		for (Registry<?> registry : registries) bus.post(new RegisterEvent(registry));
 		List<DataMapType<?, ?>> dataMaps = bus.post(new RegisterDataMapTypesEvent()).getTypes();
 		bus.post(new RegisterCapabilitiesEvent());
 		container.loadConfigs(gameDir.resolve("config"));
