@@ -11,7 +11,7 @@ import net.neoforged.neoforge.common.*;
 
 public final class Items {
 	public static final Item AIR = register("air", new Item(new Item.Properties()));
-	private static final SimpleTier IRON = new SimpleTier(BlockTags.INCORRECT_FOR_WOODEN_TOOL, 250, 6.0f, 2.0f, 14, Ingredient::of);
+	private static final SimpleTier IRON = new SimpleTier(BlockTags.INCORRECT_FOR_IRON_TOOL, 250, 6.0f, 2.0f, 14, Ingredient::of);
 	public static final Item COBBLESTONE = block(Blocks.COBBLESTONE);
 	public static final Item DIRT = block(Blocks.DIRT);
 	public static final Item STONE = block(Blocks.STONE);
