@@ -66,11 +66,11 @@ class CageAndDataTest {
         assertEquals("[Mode: Ira, Mode: Desidia, Mode: Spawn mob]", p.messages.toString());
         t.run();
         assertTrue(l.getEntitiesOfClass(Skeleton.class, B).isEmpty());
-        // mode 0 burns the mob's own aspect; 5 of 9 paid for 4 spawns
+        // mode 0 burns the mob's own aspect; 5 of 9 paid for 4 spawns, then it stops
         assertEquals(0, supply(l, P, UP, IRA, 9));
         assertEquals(9, supply(l, P, UP, m, 9));
-        t.run();
-        assertEquals(1, l.getEntitiesOfClass(Skeleton.class, B).size());
+        for (int i = 0; i < 5; i++) t.run();
+        assertEquals(4, l.getEntitiesOfClass(Skeleton.class, B).size());
         assertEquals(Map.of(m, 4), l.getCapability(ASPECT_QUERY, P, UP).getAspects());
         g.destroyBlock(P);
         assertTrue(l.getEntitiesOfClass(ItemEntity.class, B).stream().anyMatch(e -> mob(e.getItem()).orElse(null) == SKELETON));

@@ -46,7 +46,8 @@ class ItemJobsTest {
 	@Test void wells() {
 		var s = hold(new ItemStack(CRYSTALWELL)); var q = new ItemStack(PRIMEWELL); p.getRandom().setSeed(3); s.setDamageValue(99); q.setDamageValue(60);
 		var r = use(s); s.setDamageValue(100); use(s); s = p.getMainHandItem(); assertEquals(of(PASS, "thaumaturge:scribing_tools", 100, 0), of(r, "" + s.getItem(), s.getDamageValue(), q.getDamageValue()));
-		for (var k : PRIMALS) assertEquals(1, AspectPoolAccess.get(p, Aspects.resolve(w, k)) / 4);
+		var g = PRIMALS.stream().map(k -> AspectPoolAccess.get(p, Aspects.resolve(w, k))).toList();
+		assertTrue(g.stream().allMatch(v -> v / 4 == 1) && new HashSet<>(g).size() > 1, "4 to 7 each: " + g);
 	}
 	@Test void mobCrystal() {
 		var b = new ItemStack(MOB_CRYSTAL); var z = b.copy(); z.set(MOB.get(), ResourceLocation.parse("zombie")); assertEquals("Mob Crystalfalse[]Zombie Crystaltrue[Exanimis]", tip(b) + tip(z));
