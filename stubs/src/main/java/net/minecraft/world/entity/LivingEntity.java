@@ -81,7 +81,7 @@ public abstract class LivingEntity extends Entity {
 			lastHurtByPlayerTime = 100;
 		}
 		setHealth(health - amount);
-		NeoForge.EVENT_BUS.post(new LivingDamageEvent.Post(this, source, amount, amount));
+		NeoForge.EVENT_BUS.post(new LivingDamageEvent.Post(this, source, amount));
 		if (isDeadOrDying()) die(source);
 		return true;
 	}

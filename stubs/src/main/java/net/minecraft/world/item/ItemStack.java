@@ -75,7 +75,7 @@ public final class ItemStack {
 	public boolean isDamaged() { return isDamageableItem() && getDamageValue() > 0; }
 
 	public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
-		if (!isDamageableItem() || (entity instanceof Player player && player.isCreative())) return;
+		if (!isDamageableItem()) return;
 		int damage = getDamageValue() + amount;
 		setDamageValue(damage);
 		if (damage >= getMaxDamage()) {
@@ -85,7 +85,7 @@ public final class ItemStack {
 	}
 
 	public void consume(int amount, @Nullable LivingEntity entity) {
-		if (!(entity instanceof Player player && player.isCreative())) shrink(amount);
+		shrink(amount);
 	}
 
 	public boolean isCorrectToolForDrops(BlockState state) {

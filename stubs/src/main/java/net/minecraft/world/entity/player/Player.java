@@ -19,7 +19,6 @@ public abstract class Player extends LivingEntity {
 	private final GameProfile profile;
 	private final Inventory inventory = new Inventory(this);
 	private final FoodData foodData = new FoodData();
-	private boolean creative;
 
 	protected Player(Level level, GameProfile profile) {
 		super(EntityType.PLAYER, level);
@@ -29,15 +28,13 @@ public abstract class Player extends LivingEntity {
 	public GameProfile getGameProfile() { return profile; }
 	public Inventory getInventory() { return inventory; }
 	public FoodData getFoodData() { return foodData; }
-	public boolean isCreative() { return creative; }
-	public void setCreative(boolean creative) { this.creative = creative; }
 	@Override public Component getName() { return Component.literal(profile.getName()); }
 
 	public abstract void displayClientMessage(Component message, boolean actionBar);
 
 	public abstract void sendSystemMessage(Component message);
 
-	public boolean canEat(boolean canAlwaysEat) { return creative || canAlwaysEat || foodData.needsFood(); }
+	public boolean canEat(boolean canAlwaysEat) { return canAlwaysEat || foodData.needsFood(); }
 
 	@Override
 	public ItemStack eat(Level level, ItemStack stack, FoodProperties food) {
