@@ -1,5 +1,7 @@
 package fox.spiteful.forbidden;
 
+import static com.leclowndu93150.thaumaturge.api.warp.WarpHelper.getWarp;
+import static com.leclowndu93150.thaumaturge.api.warp.WarpType.NORMAL;
 import static fox.spiteful.forbidden.TestGame.*;
 import static fox.spiteful.forbidden.content.tool.MorphTools.phase;
 import static fox.spiteful.forbidden.registry.FMEnchantments.*;
@@ -79,9 +81,11 @@ class ToolJobsTest {
 		var w = MORPH_AXE.get();
 		var s = en(w, VOIDTOUCHED);
 		s.setDamageValue(50); tick();
-		assertTrue(d(s) == 48 && w.warp(s, p) == 1 && w.warp(new ItemStack(w), p) == 0);
+		assertTrue(d(s) == 48 && getWarp(p, NORMAL) == 1);
 		cfg(false); tick(); cfg(true);
 		assertEquals(48, d(s));
+		en(w, null); p.getInventory().setItem(9, s);
+		assertEquals(0, getWarp(p, NORMAL));
 	}
 	@Test void taintShovel() {
 		var s = en(TAINT_SHOVEL, null);
