@@ -72,8 +72,17 @@ class CageAndDataTest {
         for (int i = 0; i < 5; i++) t.run();
         assertEquals(4, l.getEntitiesOfClass(Skeleton.class, B).size());
         assertEquals(Map.of(m, 4), l.getCapability(ASPECT_QUERY, P, UP).getAspects());
+        var cage = FMBlocks.WRATH_CAGE.get().asItem();
+        p.setItemInHand(MAIN_HAND, ItemStack.EMPTY);
         g.destroyBlock(P);
-        assertTrue(l.getEntitiesOfClass(ItemEntity.class, B).stream().anyMatch(e -> mob(e.getItem()).orElse(null) == SKELETON));
+        var drops = l.getEntitiesOfClass(ItemEntity.class, B);
+        drops.forEach(ItemEntity::discard);
+        assertEquals(List.of(SKELETON), drops.stream().map(e -> mob(e.getItem()).orElse(null)).toList());
+        l.setBlock(P, FMBlocks.WRATH_CAGE.get().defaultBlockState(), 3);
+        g.useItemOn(p, l, imprinted(c, ZOMBIE), MAIN_HAND, hit(P));
+        p.setItemInHand(MAIN_HAND, new ItemStack(Items.IRON_PICKAXE));
+        g.destroyBlock(P);
+        assertEquals(Set.of(c, cage), Set.copyOf(l.getEntitiesOfClass(ItemEntity.class, B).stream().map(e -> e.getItem().getItem()).toList()));
     }
     @Test void hellfireTrigger() {
         var l = level(NETHER);

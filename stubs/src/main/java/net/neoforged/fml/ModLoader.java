@@ -105,12 +105,18 @@ public final class ModLoader {
 
 	public static Map<String, JsonElement> resources(String folder) throws Exception {
 		Map<String, JsonElement> found = new LinkedHashMap<>();
-		for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources(folder))) {
+		List<URL> roots = new ArrayList<>(Collections.list(ModLoader.class.getClassLoader().getResources(folder)));
+		roots.addAll(Collections.list(ModLoader.class.getClassLoader().getResources("stubs/" + folder)));
+		for (URL url : roots) {
 			Path root = Paths.get(url.toURI());
 			try (Stream<Path> files = Files.walk(root)) {
 				for (Path file : files.filter(f -> f.toString().endsWith(".json")).sorted().toList()) {
 					try (Reader reader = Files.newBufferedReader(file)) {
-						found.put(root.getParent().relativize(file).toString().replace(File.separatorChar, '/'), JsonParser.parseReader(reader));
+						String path = root.getParent().relativize(file).toString().replace(File.separatorChar, '/');
+						found.merge(path, JsonParser.parseReader(reader), (old, added) -> {
+							if (path.contains("/tags/")) old.getAsJsonObject().getAsJsonArray("values").addAll(added.getAsJsonObject().getAsJsonArray("values"));
+							return old;
+						});
 					}
 				}
 			}
