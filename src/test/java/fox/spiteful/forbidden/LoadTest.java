@@ -3,12 +3,16 @@ package fox.spiteful.forbidden;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import fox.spiteful.forbidden.compat.CuriosBridge;
 import fox.spiteful.forbidden.content.tool.MorphTools;
+import fox.spiteful.forbidden.registry.FMBlockEntities;
 import fox.spiteful.forbidden.registry.FMDataComponents;
+import fox.spiteful.forbidden.registry.FMDataMaps;
 import fox.spiteful.forbidden.registry.FMItems;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -16,6 +20,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.ModLoader;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 
@@ -53,5 +58,8 @@ class LoadTest {
         var color = RegisterColorHandlersEvent.Item.colorOf(FMItems.MORPH_AXE.get());
         assertEquals(0xFF000000 | MorphTools.PHASE_COLORS[2], color.getColor(axe, 1));
         assertEquals(0xFFFFFFFF, color.getColor(axe, 0));
+        // FML for 1.21.1 subscribes to the game bus, which refuses mod-bus events, unless the mod bus is named
+        for (Class<?> subscriber : List.of(FMBlockEntities.class, FMDataMaps.class, CuriosBridge.class))
+            assertEquals(EventBusSubscriber.Bus.MOD, subscriber.getAnnotation(EventBusSubscriber.class).bus());
     }
 }

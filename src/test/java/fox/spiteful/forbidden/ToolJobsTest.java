@@ -64,18 +64,19 @@ class ToolJobsTest {
 		p.setShiftKeyDown(false); o(h, 0);
 		assertTrue(is(0,0,0,DIRT_PATH));
 	}
-	int mine(ResourceKey k) {
-		w(); var t = en(MORPH_PICKAXE, k);
-		for (int i = 0; i < 25; i++) put(i%5-2,i/5-2,0,STONE);
-		put(1,1,0,BEDROCK); put(-1,-1,0,DIRT); put(0,0,1,STONE);
+	int mine(ResourceKey k) { return mine(MORPH_PICKAXE.get(), STONE, k); }
+	int mine(Item i, Block b, ResourceKey k) {
+		w(); var t = en(i, k);
+		for (int j = 0; j < 25; j++) put(j%5-2,j/5-2,0,b);
+		put(1,1,0,BEDROCK); put(-1,-1,0,DIRT); put(0,0,1,b);
 		p.gameMode.destroyBlock(O);
-		assertTrue(is(1,1,0,BEDROCK) && is(-1,-1,0,DIRT) && is(2,0,0,STONE) && is(0,0,1,STONE));
+		assertTrue(is(1,1,0,BEDROCK) && is(-1,-1,0,DIRT) && is(2,0,0,b) && is(0,0,1,b));
 		int n = l.getEntitiesOfClass(ItemEntity.class, p.getBoundingBox().inflate(9)).size();
 		return n == d(t) ? n : -1;
 	}
 	@Test void impact() {
 		cfg(false); int n = mine(IMPACT); cfg(true);
-		assertTrue(n == 1 && mine(null) == 1 && mine(IMPACT) == 7);
+		assertTrue(n == 1 && mine(null) == 1 && mine(IMPACT) == 7 && mine(MORPH_AXE.get(), OAK_LOG, IMPACT) == 7);
 	}
 	@Test void voidtouched() {
 		var w = MORPH_AXE.get();

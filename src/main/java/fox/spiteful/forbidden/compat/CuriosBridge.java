@@ -21,7 +21,7 @@ import top.theillusivec4.curios.api.type.inventory.IDynamicStackHandler;
 /**
  * Curios integration: curio capabilities for the ring and collar, and lookups into curio slots.
  */
-@EventBusSubscriber(modid = Forbidden.MODID)
+@EventBusSubscriber(modid = Forbidden.MODID, bus = EventBusSubscriber.Bus.MOD)
 public final class CuriosBridge {
     private CuriosBridge() {}
 

@@ -13,7 +13,7 @@ import net.neoforged.neoforge.registries.datamaps.DataMapType;
 import net.neoforged.neoforge.registries.datamaps.RegisterDataMapTypesEvent;
 
 /** Forbidden's mob-keyed data map tables. */
-@EventBusSubscriber(modid = "forbidden")
+@EventBusSubscriber(modid = "forbidden", bus = EventBusSubscriber.Bus.MOD)
 public final class FMDataMaps {
 	/**
 	 * Maps an entity type to an aspect key and syncs it to clients with the same codec. Passing

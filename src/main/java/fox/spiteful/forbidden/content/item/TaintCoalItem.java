@@ -12,7 +12,7 @@ public final class TaintCoalItem extends Item {
     /**
      * A single generator shared by every stack.
      */
-    private static final RandomSource RANDOM = RandomSource.create();
+    private static final RandomSource RANDOM = RandomSource.createThreadSafe();
 
     public TaintCoalItem(Properties properties) {
         super(properties);

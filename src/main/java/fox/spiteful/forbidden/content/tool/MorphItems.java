@@ -227,6 +227,13 @@ public final class MorphItems {
         }
 
         @Override
+        public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity miner) {
+            boolean mined = super.mineBlock(stack, level, state, pos, miner);
+            MorphItems.impact(stack, level, state, pos, miner);
+            return mined;
+        }
+
+        @Override
         public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
             if (level instanceof ServerLevel serverLevel) MorphItems.voidRepair(stack, serverLevel, entity);
         }
