@@ -56,12 +56,12 @@ public final class FMDropEvents {
         RandomSource rng = level.getRandom();
 
         // A kill counts as the player's only for a real player who recently hit the mob.
-        Player owm = event.getSource().getEntity() instanceof Player p ? p : null;
+        Player killer = event.getSource().getEntity() instanceof Player p ? p : null;
         // Fake players never count as the killer. The mob must also have been hit recently.
-        boolean byPlayer = owm != null && !(owm instanceof FakePlayer) && event.isRecentlyHit();
+        boolean byPlayer = killer != null && !(killer instanceof FakePlayer) && event.isRecentlyHit();
         // The weapon and looting are read whenever any player is the source, even if the kill does
         // not count as byPlayer.
-        ItemStack weapon = owm == null ? ItemStack.EMPTY : owm.getMainHandItem();
+        ItemStack weapon = killer == null ? ItemStack.EMPTY : killer.getMainHandItem();
         int looting = enchant(level, weapon, Enchantments.LOOTING);
 
         // silverfish drop emerald nuggets, more often in mountain biomes
@@ -89,7 +89,7 @@ public final class FMDropEvents {
         }
 
         // the Skull Axe's own trade
-        if (owm != null && event.isRecentlyHit() && weapon.is(FMItems.SKULL_AXE.get()))
+        if (killer != null && event.isRecentlyHit() && weapon.is(FMItems.SKULL_AXE.get()))
             skullDrop(event, entity, rng, looting);
 
         // Everything below applies only in the Nether.
@@ -105,7 +105,7 @@ public final class FMDropEvents {
         if (entity instanceof Enemy) {
             // The wrath shard chance is (wrath+1)/61. For example, 7 attack damage and Sharpness 2
             // give 2+6+2 = 10, so 11/61.
-            int wrath = 2 + weaponWrath(level, owm, weapon, entity);
+            int wrath = 2 + weaponWrath(level, killer, weapon, entity);
             if (rng.nextInt(61) <= wrath)
                 add(event, new ItemStack(FMItems.WRATH_SHARD.get()));
             // bosses always drop pride shards
@@ -122,10 +122,10 @@ public final class FMDropEvents {
         }
     }
 
-    private static int weaponWrath(ServerLevel level, Player owm, ItemStack weapon, LivingEntity mob) {
+    private static int weaponWrath(ServerLevel level, Player killer, ItemStack weapon, LivingEntity mob) {
         // The player's attack damage minus 1, floored at 0, so a base value of 1 adds nothing.
         // Melee and bow enchantments both add to it.
-        int wrath = Math.max(0, (int) owm.getAttributeValue(Attributes.ATTACK_DAMAGE) - 1)
+        int wrath = Math.max(0, (int) killer.getAttributeValue(Attributes.ATTACK_DAMAGE) - 1)
                 + (enchant(level, weapon, Enchantments.SHARPNESS) + enchant(level, weapon, Enchantments.POWER));
         // Fire enchantments add nothing against fire-immune mobs.
         if (!mob.fireImmune())
@@ -160,9 +160,9 @@ public final class FMDropEvents {
     /** Educational enchantment: extra experience per level, unless the weapon also has looting. */
     @SubscribeEvent
     public static void onExperience(LivingExperienceDropEvent event) {
-        Player owm = event.getAttackingPlayer();
-        if (owm == null || !FMConfig.enchantments() || !(owm.level() instanceof ServerLevel level)) return;
-        ItemStack weapon = owm.getMainHandItem();
+        Player killer = event.getAttackingPlayer();
+        if (killer == null || !FMConfig.enchantments() || !(killer.level() instanceof ServerLevel level)) return;
+        ItemStack weapon = killer.getMainHandItem();
         int educational = FMEnchantments.level(level, weapon, FMEnchantments.EDUCATIONAL);
         // Looting on the weapon blocks this bonus. For example, an original drop of 5 with level 2
         // adds 30 to the current amount.
@@ -174,17 +174,17 @@ public final class FMDropEvents {
     /** Imprinting: the Diabolist Fork stamps the slain's identity into a Mob Crystal. */
     @SubscribeEvent
     public static void onDeath(LivingDeathEvent event) {
-        if (!(event.getSource().getEntity() instanceof Player owm) || owm.level().isClientSide()) return;
+        if (!(event.getSource().getEntity() instanceof Player killer) || killer.level().isClientSide()) return;
         // The fork must be in the killer's main hand at the moment of death.
-        if (!owm.getMainHandItem().is(FMItems.DIABOLIST_FORK.get())) return;
-        imprint(owm, event.getEntity().getType());
+        if (!killer.getMainHandItem().is(FMItems.DIABOLIST_FORK.get())) return;
+        imprint(killer, event.getEntity().getType());
     }
 
     /** Stamps the first blank Mob Crystal in the inventory. Returns true when a crystal was imprinted. */
-    public static boolean imprint(Player owm, EntityType<?> type) {
+    public static boolean imprint(Player killer, EntityType<?> type) {
         // Types that cannot be imprinted return false before any slot is scanned.
         if (!MobCrystalItem.canImprint(type)) return false;
-        Inventory inv = owm.getInventory();
+        Inventory inv = killer.getInventory();
         for (int i = 0; i < inv.getContainerSize(); i++) {
             ItemStack slot = inv.getItem(i);
             // Slots are scanned in order. The component is set on the whole stack, so a stack of
