@@ -84,7 +84,7 @@ public final class FMDropEvents {
             // Villagers always drop an emerald. Monsters drop a nugget with a 3/35 chance.
             if (entity instanceof Villager)
                 add(event, new ItemStack(Items.EMERALD));
-            else if (rng.nextInt(35) < 10 - 7)
+            else if (rng.nextInt(35) < 3)
                 add(event, new ItemStack(FMItems.EMERALD_NUGGET.get()));
         }
 
@@ -97,7 +97,7 @@ public final class FMDropEvents {
         // Kills that are not by a player have a 4/30 chance of dropping 1 to 3 sloth shards, and
         // then drop no other shards.
         if (!byPlayer) {
-            if (rng.nextInt(30) < 4 + 0)
+            if (rng.nextInt(30) < 4)
                 add(event, new ItemStack(FMItems.SLOTH_SHARD.get(), 1 + rng.nextInt(3)));
             return;
         }
