@@ -10,7 +10,6 @@ import fox.spiteful.forbidden.registry.FMDataComponents;
 import fox.spiteful.forbidden.util.WandBridge;
 
 import java.util.List;
-import java.util.function.Consumer;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
@@ -116,21 +115,20 @@ public final class CollarItem extends Item {
     @Override
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip,
                                 TooltipFlag flag) {
-        Consumer<Component> out = tooltip::add;
         // CAPACITY is shown in whole units; 25000 shows as 250.
-        out.accept(Component.translatable("tooltip.forbidden.capacity", CAPACITY / 100)
+        tooltip.add(Component.translatable("tooltip.forbidden.capacity", CAPACITY / 100)
                 .withStyle(ChatFormatting.GOLD));
         WandVis stored = stored(stack);
         for (ResourceKey<IAspect> aspect : TTAspects.PRIMALS) {
             int amount = stored.amount(aspect);
             if (amount > 0) {
-                out.accept(Component.translatable("aspect.thaumaturge." + aspect.location().getPath())
+                tooltip.add(Component.translatable("aspect.thaumaturge." + aspect.location().getPath())
                         .append(String.format(" x %.2f", amount / 100.0f)));
             }
         }
         String owner = stack.get(FMDataComponents.OWNER.get());
         if (owner != null) {
-            out.accept(Component.translatable("tooltip.forbidden.collar.owner", owner)
+            tooltip.add(Component.translatable("tooltip.forbidden.collar.owner", owner)
                     .withStyle(ChatFormatting.DARK_PURPLE));
         }
     }

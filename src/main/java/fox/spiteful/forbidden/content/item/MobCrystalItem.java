@@ -8,7 +8,6 @@ import fox.spiteful.forbidden.registry.FMDataMaps;
 
 import java.util.List;
 import java.util.Optional;
-import java.util.function.Consumer;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -89,10 +88,9 @@ public final class MobCrystalItem extends Item {
     @Override
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip,
                                 TooltipFlag flag) {
-        Consumer<Component> out = tooltip::add;
         // Adds a line only when both the mob and its aspect resolve.
         mob(stack).flatMap(MobCrystalItem::aspectFor).ifPresent(aspect ->
-                out.accept(Component.translatable(
+                tooltip.add(Component.translatable(
                         "aspect." + aspect.location().getNamespace() + "." + aspect.location().getPath())
                         .withStyle(ChatFormatting.DARK_PURPLE)));
     }
