@@ -8,7 +8,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.common.SimpleTier;
 import net.neoforged.neoforge.common.Tags;
 
@@ -52,5 +51,5 @@ public final class FMMaterials {
 			1500, 9f, 3f, 18, () -> Ingredient.of(FMTags.REPAIRS_MORPHIC));
 
 	public static final Tier FORK = new SimpleTier(BlockTags.INCORRECT_FOR_DIAMOND_TOOL,
-			500, 7, 2.5f, 22, () -> Ingredient.of(new ItemLike[]{Items.QUARTZ}));
+			500, 7, 2.5f, 22, () -> Ingredient.of(Items.QUARTZ));
 }

@@ -3,7 +3,6 @@ package fox.spiteful.forbidden.registry;
 import com.google.common.collect.ImmutableSet;
 
 import fox.spiteful.forbidden.Forbidden;
-import fox.spiteful.forbidden.content.block.UmbralBushBlock;
 
 import java.util.stream.Collectors;
 
@@ -39,7 +38,7 @@ public final class FMVillagers {
      * UMBRAL_BUSH to be an UmbralBushBlock with the HALF property.
      */
     public static final DeferredHolder<PoiType, PoiType> HERETIC_POI = POI_TYPES.register("heretic",
-            () -> new PoiType(((UmbralBushBlock) FMBlocks.UMBRAL_BUSH.get()).getStateDefinition().getPossibleStates()
+            () -> new PoiType(FMBlocks.UMBRAL_BUSH.get().getStateDefinition().getPossibleStates()
                     .stream().filter(state -> state.getValue(DoublePlantBlock.HALF) == DoubleBlockHalf.LOWER)
                     .collect(Collectors.toSet()), 1, 1));
     /**

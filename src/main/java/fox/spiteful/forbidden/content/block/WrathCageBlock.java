@@ -61,9 +61,9 @@ public class WrathCageBlock extends BaseEntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
         // Ticks only on the server. createTickerHelper returns a ticker only when the requested
-        // type is the cage's own type, which is what lets the cast below hold.
+        // type is the cage's own type.
         return level.isClientSide() ? null : createTickerHelper(type, FMBlockEntities.WRATH_CAGE.get(),
-                (l, pos, st, be) -> WrathCageBlockEntity.serverTick(l, pos, st, (WrathCageBlockEntity) be));
+                WrathCageBlockEntity::serverTick);
     }
 
     @Override
