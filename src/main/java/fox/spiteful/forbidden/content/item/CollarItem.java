@@ -73,12 +73,12 @@ public final class CollarItem extends Item {
         WandVis stored = stored(stack);
         boolean changed = false;
         for (ResourceKey<IAspect> primal : TTAspects.PRIMALS) {
-            int floor = stored.amount(primal);
+            int available = stored.amount(primal);
             // Offers PULSE, or less if less is stored. Only what the wand accepted is deducted, so
             // a full wand drains nothing.
-            int moved = WandBridge.addVis(mainHand, primal, Math.min(PULSE, floor));
+            int moved = WandBridge.addVis(mainHand, primal, Math.min(PULSE, available));
             if (moved > 0) {
-                stored = stored.with(primal, floor - moved);
+                stored = stored.with(primal, available - moved);
                 changed = true;
             }
         }

@@ -56,10 +56,10 @@ public final class MobCrystalItem extends Item {
 
     // Data map entry wins; otherwise non-boss, non-misc mobs fall back to a default aspect when enabled.
     public static Optional<ResourceKey<IAspect>> aspectFor(EntityType<?> type) {
-        ResourceKey<IAspect> handwired = type.builtInRegistryHolder()
+        ResourceKey<IAspect> mapped = type.builtInRegistryHolder()
                 .getData(FMDataMaps.WRATH_CAGE_MOBS);
-        if (handwired != null) {
-            return Optional.of(handwired);
+        if (mapped != null) {
+            return Optional.of(mapped);
         }
         // The fallback skips bosses and MISC-category entity types.
         if (FMConfig.wrathCriesHavoc()
