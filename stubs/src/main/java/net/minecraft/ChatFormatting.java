@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
 
-public enum ChatFormatting { GOLD, DARK_PURPLE, GRAY }
+public enum ChatFormatting { GOLD, DARK_PURPLE }

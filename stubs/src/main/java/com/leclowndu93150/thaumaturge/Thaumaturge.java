@@ -47,8 +47,8 @@ public final class Thaumaturge {
 		Blocks.register(id("flux_goo"), new Block(BlockBehaviour.Properties.of().strength(0.1f).noCollission()));
 		Items.register(id("vis_crystal"), new BlockItem(Blocks.register(id("vis_crystal"), new Block(BlockBehaviour.Properties.of().strength(0.3f))), new Item.Properties()));
 		Items.register(id("tainted_soil"), new BlockItem(Blocks.register(id("tainted_soil"), new Block(BlockBehaviour.Properties.of().strength(0.6f))), new Item.Properties()));
-		BuiltInRegistries.MOB_EFFECT.register(id("flux_taint"), new MobEffect(false));
-		BuiltInRegistries.MOB_EFFECT.register(id("thaumarhia"), new MobEffect(false));
+		BuiltInRegistries.MOB_EFFECT.register(id("flux_taint"), new MobEffect());
+		BuiltInRegistries.MOB_EFFECT.register(id("thaumarhia"), new MobEffect());
 		DamageTypes.register(TTDamageTypes.TAINT.location());
 	}
 }

@@ -4,18 +4,15 @@ package net.neoforged.fml;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import net.neoforged.bus.api.*;
 import net.neoforged.fml.config.*;
 import net.neoforged.neoforge.common.*;
 
 public final class ModContainer {
 	private final String modId;
-	private final IEventBus eventBus;
 	private final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
 
-	public ModContainer(String modId, IEventBus eventBus) {
+	public ModContainer(String modId) {
 		this.modId = modId;
-		this.eventBus = eventBus;
 	}
 
 	public String getModId() { return modId; }

@@ -60,7 +60,7 @@ public final class ModLoader {
 		IEventBus bus = BusBuilder.builder().markerType(IModBusEvent.class).build();
 		List<Class<?>> classes = modClasses();
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow();
-		ModContainer container = new ModContainer(modClass.getAnnotation(Mod.class).value(), bus);
+		ModContainer container = new ModContainer(modClass.getAnnotation(Mod.class).value());
 		modClass.getConstructor(IEventBus.class, ModContainer.class).newInstance(bus, container);
 		for (Class<?> subscriber : classes) {
 			EventBusSubscriber annotation = subscriber.getAnnotation(EventBusSubscriber.class);

@@ -9,7 +9,6 @@ public final class MutableComponent implements Component {
 	private final String text;
 	private final Object[] args;
 	private final List<Component> siblings = new ArrayList<>();
-	private final List<ChatFormatting> style = new ArrayList<>();
 
 	MutableComponent(String text, Object[] args) {
 		this.text = text;
@@ -19,7 +18,7 @@ public final class MutableComponent implements Component {
 	public String getKey() { return args == null ? null : text; }
 	public List<Object> getArgs() { return args == null ? List.of() : Arrays.asList(args); }
 
-	public MutableComponent withStyle(ChatFormatting format) { style.add(format); return this; }
+	public MutableComponent withStyle(ChatFormatting format) { return this; }
 	public MutableComponent append(String more) { return append(Component.literal(more)); }
 	public MutableComponent append(Component more) { siblings.add(more); return this; }
 

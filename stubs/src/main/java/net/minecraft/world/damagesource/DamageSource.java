@@ -9,12 +9,10 @@ import net.minecraft.world.entity.*;
 
 public final class DamageSource {
 	private final Holder<DamageType> type;
-	@Nullable private final Entity direct;
 	@Nullable private final Entity causing;
 
-	public DamageSource(Holder<DamageType> type, @Nullable Entity direct, @Nullable Entity causing) {
+	public DamageSource(Holder<DamageType> type, @Nullable Entity causing) {
 		this.type = type;
-		this.direct = direct;
 		this.causing = causing;
 	}
 

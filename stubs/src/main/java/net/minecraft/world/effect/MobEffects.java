@@ -6,13 +6,13 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public final class MobEffects {
-	public static final Holder<MobEffect> BLINDNESS = register("blindness", false);
-	public static final Holder<MobEffect> HUNGER = register("hunger", false);
-	public static final Holder<MobEffect> WITHER = register("wither", false);
+	public static final Holder<MobEffect> BLINDNESS = register("blindness");
+	public static final Holder<MobEffect> HUNGER = register("hunger");
+	public static final Holder<MobEffect> WITHER = register("wither");
 
 	private MobEffects() {}
 
-	private static Holder<MobEffect> register(String name, boolean beneficial) {
-		return BuiltInRegistries.MOB_EFFECT.register(ResourceLocation.withDefaultNamespace(name), new MobEffect(beneficial));
+	private static Holder<MobEffect> register(String name) {
+		return BuiltInRegistries.MOB_EFFECT.register(ResourceLocation.withDefaultNamespace(name), new MobEffect());
 	}
 }

@@ -57,7 +57,7 @@ public final class EntityType<T extends Entity> {
 		T entity = create(level);
 		if (entity == null) return null;
 		entity.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
-		if (entity instanceof Mob mob && NeoForge.EVENT_BUS.post(new FinalizeSpawnEvent(mob, level, reason)).isCanceled()) return null;
+		if (entity instanceof Mob mob && NeoForge.EVENT_BUS.post(new FinalizeSpawnEvent(mob, level)).isCanceled()) return null;
 		level.addFreshEntity(entity);
 		return entity;
 	}

@@ -116,7 +116,7 @@ public abstract class LivingEntity extends Entity {
 	protected void completeUsingItem() {
 		ItemStack copy = useItem.copy();
 		ItemStack result = useItem.finishUsingItem(level(), this);
-		result = NeoForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(this, copy, 0, result)).getResultStack();
+		result = NeoForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(this, copy, result)).getResultStack();
 		setItemInHand(usingHand, result);
 		useItem = ItemStack.EMPTY;
 	}

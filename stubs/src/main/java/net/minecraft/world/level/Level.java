@@ -33,7 +33,6 @@ public abstract class Level implements LevelAccessor {
 	private final RandomSource random;
 	private final DamageSources damageSources = new DamageSources();
 	private Holder<Biome> biome;
-	private long gameTime;
 
 	protected Level(ResourceKey<Level> dimension, boolean clientSide, long seed) {
 		this.dimension = dimension;
@@ -113,7 +112,6 @@ public abstract class Level implements LevelAccessor {
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void tick() {
-		gameTime++;
 		for (Entity entity : List.copyOf(entities)) {
 			if (entity.isRemoved()) continue;
 			entity.tick();

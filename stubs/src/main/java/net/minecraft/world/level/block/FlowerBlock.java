@@ -5,12 +5,7 @@ import net.minecraft.core.*;
 import net.minecraft.world.effect.*;
 
 public class FlowerBlock extends BushBlock {
-	private final Holder<MobEffect> stewEffect;
-	private final float stewSeconds;
-
 	public FlowerBlock(Holder<MobEffect> stewEffect, float stewSeconds, Properties properties) {
 		super(properties);
-		this.stewEffect = stewEffect;
-		this.stewSeconds = stewSeconds;
 	}
 }

@@ -12,12 +12,10 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.levelgen.feature.*;
 
 public final class TreeGrower {
-	private final String name;
 	private final Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree;
 
 	public TreeGrower(String name, Optional<ResourceKey<ConfiguredFeature<?, ?>>> megaTree,
 					  Optional<ResourceKey<ConfiguredFeature<?, ?>>> tree, Optional<ResourceKey<ConfiguredFeature<?, ?>>> flowers) {
-		this.name = name;
 		this.tree = tree;
 	}
 

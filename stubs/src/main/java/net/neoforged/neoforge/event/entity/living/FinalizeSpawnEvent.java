@@ -7,12 +7,10 @@ import net.neoforged.bus.api.*;
 
 public class FinalizeSpawnEvent extends LivingEvent implements ICancellableEvent {
 	private final ServerLevel level;
-	private final MobSpawnType spawnType;
 
-	public FinalizeSpawnEvent(Mob mob, ServerLevel level, MobSpawnType spawnType) {
+	public FinalizeSpawnEvent(Mob mob, ServerLevel level) {
 		super(mob);
 		this.level = level;
-		this.spawnType = spawnType;
 	}
 
 	@Override public Mob getEntity() { return (Mob) super.getEntity(); }

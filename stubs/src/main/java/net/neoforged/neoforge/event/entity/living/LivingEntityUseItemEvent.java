@@ -6,22 +6,19 @@ import net.minecraft.world.item.*;
 
 public abstract class LivingEntityUseItemEvent extends LivingEvent {
 	private final ItemStack item;
-	private final int duration;
 
-	protected LivingEntityUseItemEvent(LivingEntity entity, ItemStack item, int duration) {
+	protected LivingEntityUseItemEvent(LivingEntity entity, ItemStack item) {
 		super(entity);
 		this.item = item;
-		this.duration = duration;
 	}
 
 	public ItemStack getItem() { return item; }
-	public int getDuration() { return duration; }
 
 	public static class Finish extends LivingEntityUseItemEvent {
 		private ItemStack result;
 
-		public Finish(LivingEntity entity, ItemStack item, int duration, ItemStack result) {
-			super(entity, item, duration);
+		public Finish(LivingEntity entity, ItemStack item, ItemStack result) {
+			super(entity, item);
 			this.result = result;
 		}
 
